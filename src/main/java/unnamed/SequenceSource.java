@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A SequenceBase that can produce an ItemSet as its source.
+ */
+public interface SequenceSource extends SequenceBase {
+
+    ItemSet createSource();
+}
