@@ -10,13 +10,13 @@ public final class ArrayWriter extends AbstractFunction implements FunctionType 
 
    @Override
    public final Object apply(Object value) {
+      unnamed.JsonWriter.writeValue(value, this.writer, this.context);
       // Like the sequence writer, an element equal to the array's last is written without a
-      // preceding separator.
+      // following separator.
       if (!Conversions.areEqual(value, SequenceUtil.asSequence(this.array).last())) {
          this.writer.print(",\n");
       }
 
-      unnamed.JsonUtil.writeValue(value, this.writer, this.context);
       return UnitValue.INSTANCE;
    }
 

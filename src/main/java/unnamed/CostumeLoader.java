@@ -17,9 +17,9 @@ public final class CostumeLoader extends AbstractBiFunction implements FunctionT
          CharListActivity activity = this.activity;
          // Reads the costume file under the activity's root and takes its "costume" array; a
          // missing key throws JSONException.
-         JSONArray costumes = new JSONObject(AppFiles.INSTANCE.read(activity.getFileRoot(), AppPaths.INSTANCE.costume()).readText()).getJSONArray("costume");
+         JSONArray costumes = new JSONObject(AppFiles.INSTANCE.read(activity.ensureCacheDir(), AppPaths.INSTANCE.costume()).readText()).getJSONArray("costume");
          // Index range 0 until length, so an empty array yields an empty list.
-         CostumeList list = (CostumeList) SequenceUtil.from(0).limit(costumes.length()).collect(new JsonArrayItems(costumes), ExecutorHolder.INSTANCE.defaultExecutor());
+         CostumeList list = (CostumeList) SequenceUtil.from(0).limit(costumes.length()).foldWith(new JsonArrayItems(costumes), ExecutorHolder.INSTANCE.defaultExecutor());
          // The parsed array and list are handed off through the dispatcher rather than used on
          // this thread.
          Dispatcher.INSTANCE.post(new CostumeTask(activity, costumes, list));

@@ -21,4 +21,15 @@ public final class IntHolder implements Serializable {
     public final String toString() {
         return Integer.toString(value);
     }
+
+    /**
+     * The range from value up to end, without end.
+     */
+    public final IntProgression until(int end) {
+        return new IntProgression(value, end, 1);
+    }
+
+    public final IntProgression limit(int end) {
+        return until(end);
+    }
 }

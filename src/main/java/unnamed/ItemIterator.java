@@ -11,20 +11,34 @@ public interface ItemIterator extends Traversal {
     public abstract Object nextItem();
 
     @Override
-    public abstract void forEachItem(UnaryFunction action);
+    public default void forEachItem(UnaryFunction action) {
+        IteratorHelpers.forEachItem(this, action);
+    }
 
     @Override
-    public abstract boolean anyItem(UnaryFunction predicate);
+    public default boolean anyItem(UnaryFunction predicate) {
+        return IteratorHelpers.anyItem(this, predicate);
+    }
 
-    public abstract ItemIterator skipIterator(int n);
+    public default ItemIterator skipIterator(int n) {
+        return IteratorHelpers.skipIterator(this, n);
+    }
 
-    public abstract ItemIterator takeItems(int n);
+    public default ItemIterator takeItems(int n) {
+        return IteratorHelpers.takeItems(this, n);
+    }
 
-    public abstract ItemIterator filterItems(UnaryFunction predicate);
+    public default ItemIterator filterItems(UnaryFunction predicate) {
+        return IteratorHelpers.filterItems(this, predicate);
+    }
 
-    public abstract ItemIterator sliceIterator(int startIndex, int endIndex);
+    public default ItemIterator sliceIterator(int startIndex, int endIndex) {
+        return IteratorHelpers.sliceIterator(this, startIndex, endIndex);
+    }
 
     public abstract boolean hasNextItem();
 
-    public abstract ItemIterator mapIterator(UnaryFunction transform);
+    public default ItemIterator mapIterator(UnaryFunction transform) {
+        return IteratorHelpers.mapIterator(this, transform);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.PrintWriter;
 
 /**
- * Per-element callback that writes one item of a sequence as JSON, putting a separator before
+ * Per-element callback that writes one item of a sequence as JSON, putting a separator after
  * every element that is not equal to the sequence's last.
  */
 public final class IterableWriter extends AbstractFunction implements FunctionType {
@@ -14,13 +14,13 @@ public final class IterableWriter extends AbstractFunction implements FunctionTy
 
    @Override
    public final Object apply(Object value) {
+      unnamed.JsonWriter.writeValue(value, this.writer, this.context);
       // Comparison is by value, so an element equal to the last one also gets no separator, even
       // mid-sequence.
       if (!Conversions.areEqual(value, this.sequence.last())) {
          this.writer.print(",\n");
       }
 
-      unnamed.JsonUtil.writeValue(value, this.writer, this.context);
       return UnitValue.INSTANCE;
    }
 

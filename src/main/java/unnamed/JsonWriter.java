@@ -85,7 +85,7 @@ public final class JsonWriter {
         return sb.toString();
     }
 
-    public static final void writeValue(Object value, PrintWriter out, UnaryFunction replacer) {
+    public static final void writeValue(Object value, PrintWriter out, WriteContext replacer) {
         // A non-null replacer result wins over the value's type and is always written as a quoted
         // string.
         String replaced = (replacer == null) ? null : (String) replacer.apply(value);

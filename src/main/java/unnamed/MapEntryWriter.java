@@ -11,10 +11,10 @@ public final class MapEntryWriter extends AbstractFunction implements FunctionTy
    @Override
    public final Object apply(Object it) {
       KeyValue entry = (KeyValue)it;
-      this.writer.print(JsonUtil.quote((String)entry.getKey()));
+      this.writer.print(JsonWriter.quote((String)entry.getKey()));
       this.writer.print(':');
-      // Separator is printed after the value, unlike the array writers which print it before.
-      unnamed.JsonUtil.writeValue(entry.getValue(), this.writer, this.context);
+      // Separator is printed after the value, as in the array writers.
+      unnamed.JsonWriter.writeValue(entry.getValue(), this.writer, this.context);
       Object last = this.map.lastEntry();
       // Null-aware equality check; only the entry equal to the map's last entry is left without a
       // trailing comma.

@@ -7,11 +7,11 @@ import android.hardware.SensorEventListener;
  * Holds a Context and a listener that stays null until assigned.
  */
 public final class SensorHolder {
-    public final Context context;
+    public final Context activity;
     public SensorEventListener listener;
 
     public SensorHolder(Context context) {
-        this.context = context;
+        this.activity = context;
         listener = null;
     }
 }

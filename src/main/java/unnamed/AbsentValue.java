@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AbsentValue implements OptionalValue {
+    INSTANCE
+}

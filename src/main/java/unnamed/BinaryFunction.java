@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BinaryFunction {
+    Object execute(Object first, Object second);
+}

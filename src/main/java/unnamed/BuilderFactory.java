@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the collection that foldWith and reduceWith fill.
+ */
+public interface BuilderFactory {
+    GrowableCollection newBuilder();
+}

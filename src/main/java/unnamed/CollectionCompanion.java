@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a collection of its kind from the given items.
+ */
+public interface CollectionCompanion {
+    Object create(ItemList items);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transform that mapWith applies to each item.
+ */
+public interface Collector extends UnaryFunction {
+}

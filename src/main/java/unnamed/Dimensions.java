@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Dimensions {
+    int width();
+
+    int height();
+}

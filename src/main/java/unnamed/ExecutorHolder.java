@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ExecutorHolder {
+    INSTANCE;
+
+    public BuilderFactory defaultExecutor() {
+        return CostumeList::new;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface FilteredMap extends Traversal {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GrowableCollection {
+    boolean add(Object item);
+}

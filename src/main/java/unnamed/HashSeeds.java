@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum HashSeeds {
+    INSTANCE;
+
+    public int setSeed() {
+        return "Set".hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MapRepresentation {
+    MapRepresentation removed(Object key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoMatchError extends UnmatchedValueError {
+    public NoMatchError(int value) {
+        super(value);
+    }
+}

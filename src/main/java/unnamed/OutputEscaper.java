@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OutputEscaper {
+    Object escape(Object text);
+}

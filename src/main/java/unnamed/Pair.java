@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Pair {
+    int first();
+
+    int second();
+}

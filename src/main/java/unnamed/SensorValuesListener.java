@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SensorValuesListener {
+    void onValues(float x, float y, float z);
+}

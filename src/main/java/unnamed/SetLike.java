@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SetLike {
+    int size();
+
+    boolean containsAllOf(ItemSet other);
+
+    Iterable<?> elements();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TraversableSource extends Traversal {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Types {
+    INSTANCE;
+
+    public ValueType bool() {
+        return ValueType.BOOLEAN;
+    }
+}
