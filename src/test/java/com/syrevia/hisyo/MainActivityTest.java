@@ -157,8 +157,8 @@ public class MainActivityTest {
     public void pauseStopsVideoTimerAndSensor() throws Exception {
         controller.pause();
         assertEquals(ShadowVideoView.PAUSE, shadowOf(activity.videoView).getCurrentVideoState());
-        tilt(5);
         activity.videoView.seekTo(5000);
+        tilt(5);
         Thread.sleep(400);
         assertEquals(5000, position());
     }
