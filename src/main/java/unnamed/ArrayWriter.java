@@ -7,13 +7,13 @@ public final class ArrayWriter extends AbstractFunction implements FunctionType 
    private final PrintWriter writer;
    private final WriteContext context;
    private final Object[] array;
+   private int written;
 
    @Override
    public final Object apply(Object value) {
       unnamed.JsonWriter.writeValue(value, this.writer, this.context);
-      // Like the sequence writer, an element equal to the array's last is written without a
-      // following separator.
-      if (!Conversions.areEqual(value, SequenceUtil.asSequence(this.array).last())) {
+      // Like the sequence writer, every element but the array's last is followed by a separator.
+      if (++this.written < this.array.length) {
          this.writer.print(",\n");
       }
 

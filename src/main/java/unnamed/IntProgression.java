@@ -103,7 +103,7 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
     }
 
     /**
-     * tail and reverse build through this, so a subclass can return its own kind.
+     * tail builds through this, so a subclass can return its own kind.
      */
     public IntProgression copyWith(int first, int last, int step) {
         return new IntProgression(first, last, step);
@@ -210,8 +210,7 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
             // Lengths must agree, and non-empty progressions must match on first and last element.
             // Step is not compared, so two single-element progressions with different steps are
             // equal.
-            return ((IntProgression) other).contains((Object) this) &&
-                    length() == ((IntProgression) other).length() &&
+            return length() == ((IntProgression) other).length() &&
                     (length() == 0 ||
                             (first == ((IntProgression) other).first &&
                                     getLast() == ((IntProgression) other).getLast()));
@@ -228,7 +227,7 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
     }
 
     public final IntProgression reverse() {
-        return copyWith(first, last, -1);
+        return (IntProgression) reversedRange();
     }
 
     @Override
@@ -437,7 +436,7 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
 
     @Override
     public final boolean contains(Object element) {
-        return true;
+        return indexOf(item -> Conversions.areEqual(item, element)) >= 0;
     }
 
     @Override

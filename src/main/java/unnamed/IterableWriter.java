@@ -4,27 +4,28 @@ import java.io.PrintWriter;
 
 /**
  * Per-element callback that writes one item of a sequence as JSON, putting a separator after
- * every element that is not equal to the sequence's last.
+ * every element but the sequence's last.
  */
 public final class IterableWriter extends AbstractFunction implements FunctionType {
    private static long serialVersionUID = 0L;
    private final PrintWriter writer;
    private final WriteContext context;
-   private final ValueSequence sequence;
+   private final Sequence sequence;
+   private int written;
 
    @Override
    public final Object apply(Object value) {
       unnamed.JsonWriter.writeValue(value, this.writer, this.context);
-      // Comparison is by value, so an element equal to the last one also gets no separator, even
-      // mid-sequence.
-      if (!Conversions.areEqual(value, this.sequence.last())) {
+      // Counted by position, so a mid-sequence element equal to the last one still gets its
+      // separator.
+      if (++this.written < this.sequence.size()) {
          this.writer.print(",\n");
       }
 
       return UnitValue.INSTANCE;
    }
 
-   public IterableWriter(PrintWriter writer, WriteContext context, ValueSequence sequence) {
+   public IterableWriter(PrintWriter writer, WriteContext context, Sequence sequence) {
       super();
       this.writer = writer;
       this.context = context;

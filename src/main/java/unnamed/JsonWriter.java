@@ -107,14 +107,13 @@ public final class JsonWriter {
         } else if (value instanceof Boolean) {
             out.print(BoxingHelpers.unboxBoolean(value) ? "true" : "false");
         } else if (value instanceof Double) {
-            // Only Double and Long print as bare numbers. Other types, such as Integer, reach the
-            // last branch and are quoted, so 5 prints as "5".
+            // Double, Long and Integer, the number types readJson yields, print as bare numbers.
             out.print(BoxingHelpers.unboxDouble(value));
-        } else if (value instanceof Long) {
-            out.print(BoxingHelpers.unboxLong(value));
+        } else if (value instanceof Long || value instanceof Integer) {
+            out.print(((Number) value).longValue());
         } else if (value instanceof String) {
             out.print(quote((String) value));
-        } else if (value == null) {
+        } else if (value == null || value == JSONObject.NULL) {
             out.print("null");
         } else {
             out.print(quote(value.toString()));

@@ -35,6 +35,7 @@ public class IntProgressionTest {
         assertEquals("Range()", range.takeAt(0).toString());
         assertEquals("Range(3, 6, 9)", range.dropFirst().toString());
         assertEquals("Range(9, 6, 3, 0)", range.reversedRange().toString());
+        assertEquals("Range(9, 6, 3, 0)", range.reverse().toString());
     }
 
     @Test
@@ -64,6 +65,9 @@ public class IntProgressionTest {
         assertEquals(-1, range.indexOfFrom(item -> (Integer) item < 3, 1));
         assertTrue(range.containsIndex(3));
         assertFalse(range.containsIndex(4));
+        assertTrue(range.contains(6));
+        assertFalse(range.contains(7));
+        assertFalse(range.contains(12));
         assertEquals(SequenceUtil.asSequence(new Object[] {0, 6}), range.filterWith(item -> (Integer) item % 2 == 0));
         assertEquals(Arrays.asList(0, 6, 12, 18), range.foldWith(item -> 2 * (Integer) item, () -> new ArrayItemBuffer(4)));
         assertEquals(18, range.foldValue(0, (sum, item) -> (Integer) sum + (Integer) item));

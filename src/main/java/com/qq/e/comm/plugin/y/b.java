@@ -92,6 +92,7 @@ public class b extends View {
     this.l = listener;
     invalidate();
     c();
+    w.c(m);
     w.a(m, interval);
   }
 

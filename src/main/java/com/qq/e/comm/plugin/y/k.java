@@ -48,6 +48,10 @@ public class k extends ImageView implements View.OnClickListener {
       // bottom 300 puts the top at 210, in the same units as ak.a's 112 by 90 size.
       params.topMargin = ak.a(getContext(), bottom - 90);
       params.leftMargin = ak.a(getContext(), left);
+      // Shown again after a(), the view still has its parent; it is re-added at the new position.
+      if (getParent() != null) {
+        ((ViewGroup) getParent()).removeView(this);
+      }
       decorView.addView(this, params);
       com.qq.e.comm.plugin.m.a.a().a(a_12, this);
     }

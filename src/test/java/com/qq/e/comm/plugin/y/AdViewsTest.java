@@ -132,6 +132,10 @@ public class AdViewsTest {
         assertSame(view, com.qq.e.comm.plugin.m.a.a().views.get("placement"));
         view.a();
         assertEquals(View.GONE, view.getVisibility());
+        view.a(20, 300);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertSame(activity.getWindow().getDecorView(), view.getParent());
+        assertEquals(40, ((FrameLayout.LayoutParams) view.getLayoutParams()).leftMargin);
     }
 
     @Test
