@@ -11,22 +11,22 @@ import com.qq.e.comm.plugin.util.w;
 
 public class b extends View {
   // bounds of the progress arc
-  private RectF c;
+  private RectF arcBounds;
   // redraw interval in milliseconds
-  private int k;
+  private int interval;
   // total duration
-  private int j;
+  private int total;
   // ring paint and text paint
-  private Paint a, b_4;
+  private Paint ringPaint, textPaint;
   // ring stroke width
-  private float d;
+  private float strokeWidth;
   // ring color, progress color, fill color
-  private int e, f, g;
+  private int ringColor, progressColor, fillColor;
   // vertical offset that centers the text on the baseline
-  private int h;
-  private a l;
+  private int textOffset;
+  private a listener;
   // source of the elapsed time
-  private com.qq.e.comm.plugin.w.b.f i;
+  private com.qq.e.comm.plugin.w.b.f progress;
 
   public interface a {
     public void i();
@@ -36,80 +36,80 @@ public class b extends View {
     super(context);
     // The view draws its own fill, ring and progress arc in onDraw with a software layer type.
     setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-    b();
+    initPaints();
   }
 
-  private void b() {
-    a = new Paint();
-    a.setAntiAlias(true);
-    b_4 = new Paint();
-    b_4.setColor(0xFFFFFFFF);
-    b_4.setTextAlign(Paint.Align.CENTER);
-    c = new RectF();
+  private void initPaints() {
+    ringPaint = new Paint();
+    ringPaint.setAntiAlias(true);
+    textPaint = new Paint();
+    textPaint.setColor(0xFFFFFFFF);
+    textPaint.setTextAlign(Paint.Align.CENTER);
+    arcBounds = new RectF();
   }
 
-  private Runnable m = new Runnable() {
+  private Runnable tick = new Runnable() {
     @Override
     public void run() {
-      // The callback keeps re-posting itself only while i.f() is below j; once it reaches j, or
-      // a() removes m, ticking stops.
-      if (i != null && j > 0 && i.f() < j) {
+      // The callback keeps re-posting itself only while progress.f() is below total; once it
+      // reaches total, or a() removes tick, ticking stops.
+      if (progress != null && total > 0 && progress.f() < total) {
         invalidate();
-        c();
-        w.a(m, k);
+        notifyListener();
+        w.a(tick, interval);
       }
     }
   };
   
   // notifies the listener on every tick
-  private void c(){
-    if(l != null){
-      l.i();
+  private void notifyListener(){
+    if(listener != null){
+      listener.i();
     }
   }
 
   public void a() {
-    w.c(m);
+    w.c(tick);
   }
 
   public void a(float strokeWidth) {
-    this.d = strokeWidth;
+    this.strokeWidth = strokeWidth;
   }
 
   public void a(int color) {
-    this.e = color;
+    this.ringColor = color;
   }
 
   public void a(com.qq.e.comm.plugin.w.b.f progress, int interval, a listener) {
     // Invalid input returns before any field changes, so an earlier setup stays in effect and
-    // onDraw can rely on j > 0.
+    // onDraw can rely on total > 0.
     if (progress == null || interval <= 0 || progress.e() <= 0) {
       return;
     }
-    this.i = progress;
-    this.j = progress.e();
-    this.k = interval;
-    this.l = listener;
+    this.progress = progress;
+    this.total = progress.e();
+    this.interval = interval;
+    this.listener = listener;
     invalidate();
-    c();
-    w.c(m);
-    w.a(m, interval);
+    notifyListener();
+    w.c(tick);
+    w.a(tick, interval);
   }
 
   public void b(float size) {
-    b_4.setTextSize(size);
-    Paint.FontMetricsInt fontMetrics = b_4.getFontMetricsInt();
-    // top is negative and bottom positive, so h is usually negative. For example, top -30 and
-    // bottom 8 give h = -11, and the baseline lands 11 px below the centre.
-    h = (fontMetrics.top + fontMetrics.bottom) / 2;
+    textPaint.setTextSize(size);
+    Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
+    // top is negative and bottom positive, so textOffset is usually negative. For example, top
+    // -30 and bottom 8 give textOffset = -11, and the baseline lands 11 px below the centre.
+    textOffset = (fontMetrics.top + fontMetrics.bottom) / 2;
   }
 
   public void b(int color) {
-    this.f = color;
+    this.progressColor = color;
   }
 
   public void c(int color) {
-    this.g = color;
+    this.fillColor = color;
   }
 
   @Override
@@ -117,40 +117,41 @@ public class b extends View {
     super.onDraw(canvas);
     int width = getMeasuredWidth();
     int height = getMeasuredHeight();
-    if (i == null || j <= 0) {
+    if (progress == null || total <= 0) {
       return;
     }
-    int passed = i.f();
-    if (passed > j) {
+    int passed = progress.f();
+    if (passed > total) {
       return;
     }
-    a.setStyle(Paint.Style.FILL);
-    a.setColor(g);
+    ringPaint.setStyle(Paint.Style.FILL);
+    ringPaint.setColor(fillColor);
     // Both the radius and the arc bounds use width only, so the view is expected to be square.
-    canvas.drawCircle(width / 2, height / 2, width / 2 - d, a);
-    a.setStyle(Paint.Style.STROKE);
-    a.setStrokeWidth(d);
-    a.setColor(e);
-    canvas.drawCircle(width / 2, height / 2, width / 2 - d, a);
-    c.left = d;
-    c.top = d;
-    c.right = width - d;
-    c.bottom = width - d;
-    a.setStyle(Paint.Style.STROKE);
-    a.setStrokeWidth(d);
-    a.setColor(f);
-    // The sweep starts at twelve o'clock. For example, passed 1500 of j 5000 gives 108 degrees.
-    canvas.drawArc(c, -90, (float) passed / j * 360, false,
-        a);
+    canvas.drawCircle(width / 2, height / 2, width / 2 - strokeWidth, ringPaint);
+    ringPaint.setStyle(Paint.Style.STROKE);
+    ringPaint.setStrokeWidth(strokeWidth);
+    ringPaint.setColor(ringColor);
+    canvas.drawCircle(width / 2, height / 2, width / 2 - strokeWidth, ringPaint);
+    arcBounds.left = strokeWidth;
+    arcBounds.top = strokeWidth;
+    arcBounds.right = width - strokeWidth;
+    arcBounds.bottom = width - strokeWidth;
+    ringPaint.setStyle(Paint.Style.STROKE);
+    ringPaint.setStrokeWidth(strokeWidth);
+    ringPaint.setColor(progressColor);
+    // The sweep starts at twelve o'clock. For example, passed 1500 of total 5000 gives 108
+    // degrees.
+    canvas.drawArc(arcBounds, -90, (float) passed / total * 360, false,
+        ringPaint);
     // Integer division truncates: 2999 ms left shows 2. Anything under 1000 ms falls back to "1",
     // so "0" is never drawn.
-    long remaining = (j - passed) / 1000;
+    long remaining = (total - passed) / 1000;
     String s = String.valueOf(1);
     if (remaining > 0) {
       s = String.valueOf(remaining);
     }
     if (!TextUtils.isEmpty(s)) {
-      canvas.drawText(s, width / 2, height / 2 - h, b_4);
+      canvas.drawText(s, width / 2, height / 2 - textOffset, textPaint);
     }
   }
 }

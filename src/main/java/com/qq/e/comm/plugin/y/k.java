@@ -12,16 +12,16 @@ import com.qq.e.comm.plugin.a.u;
 import com.qq.e.comm.plugin.util.ak;
 
 public class k extends ImageView implements View.OnClickListener {
-  private u c;
-  private View.OnClickListener d;
-  private String a_12;
-  private com.qq.e.comm.plugin.a.h b;
+  private u clickChecker;
+  private View.OnClickListener clickListener;
+  private String placementId;
+  private com.qq.e.comm.plugin.a.h adItem;
 
   public k(Context context, String placementId, com.qq.e.comm.plugin.a.h adItem) {
     super(context);
-    this.a_12 = placementId;
-    this.b = adItem;
-    c = new u(this.getContext());
+    this.placementId = placementId;
+    this.adItem = adItem;
+    clickChecker = new u(this.getContext());
     setScaleType(ScaleType.CENTER_INSIDE);
     setOnClickListener(this);
     // The view stays hidden until a(int, int) or a(int, int, boolean) shows it.
@@ -53,21 +53,21 @@ public class k extends ImageView implements View.OnClickListener {
         ((ViewGroup) getParent()).removeView(this);
       }
       decorView.addView(this, params);
-      com.qq.e.comm.plugin.m.a.a().a(a_12, this);
+      com.qq.e.comm.plugin.m.a.a().a(placementId, this);
     }
     setVisibility(VISIBLE);
   }
 
   public void a(View.OnClickListener onClickListener) {
-    this.d = onClickListener;
+    this.clickListener = onClickListener;
     a(onClickListener, null);
   }
 
   public void a(View.OnClickListener onClickListener, u clickChecker) {
-    this.d = onClickListener;
-    // A null checker keeps the current one, so c, which the constructor sets, never becomes null.
+    this.clickListener = onClickListener;
+    // A null checker keeps the current one, so the one the constructor sets never becomes null.
     if (clickChecker != null) {
-      this.c = clickChecker;
+      this.clickChecker = clickChecker;
     }
   }
 
@@ -75,18 +75,19 @@ public class k extends ImageView implements View.OnClickListener {
   public void onClick(View v) {
     // The click is forwarded only when the checker allows it. The checker has already received
     // every touch in onTouchEvent.
-    if (this.d != null && c.a()) {
-      d.onClick(v);
+    if (this.clickListener != null && clickChecker.a()) {
+      clickListener.onClick(v);
     }
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    // Each touch goes to b and c before the default handling that produces the click.
-    if (b != null) {
-      b.a(event, true);
+    // Each touch goes to the ad item and the click checker before the default handling that
+    // produces the click.
+    if (adItem != null) {
+      adItem.a(event, true);
     }
-    c.a(event);
+    clickChecker.a(event);
     return super.onTouchEvent(event);
   }
 }
