@@ -36,13 +36,13 @@ public class CharListActivity extends ListActivity {
         if(!dir.exists()){
             // The mkdirs result is ignored, and the path is returned whether or not creation
             // worked.
-            Boolean.valueOf(dir.mkdirs());
+            dir.mkdirs();
         }
         // A .nomedia file tells the media scanner to skip this directory.
         File nomedia = new File(dir, ".nomedia");
         if(!nomedia.exists()){
             try{
-                Boolean.valueOf(nomedia.createNewFile());
+                nomedia.createNewFile();
             }catch(Throwable e){
 
             }

@@ -36,7 +36,6 @@ import unnamed.NoMatchError;
 import unnamed.ObjectMap;
 import unnamed.Pair;
 import unnamed.ParseOptions;
-import unnamed.ParseResult;
 import unnamed.Parser;
 import unnamed.Present;
 import unnamed.RawText;
@@ -82,7 +81,7 @@ public class MainActivity extends Activity {
 		Display display = getWindow().getWindowManager().getDefaultDisplay();
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
-		Log.d("SCALA",(new TextBuilder()).append("DISPLAY: ").append(Integer.valueOf(screenWidth)).append("x").append(Integer.valueOf(screenHeight)).toString());
+		Log.d("SCALA",(new TextBuilder()).append("DISPLAY: ").append(screenWidth).append("x").append(screenHeight).toString());
 		
 		Bootstrap.instance.init();
 		
@@ -124,7 +123,7 @@ public class MainActivity extends Activity {
 		// 基本時間範囲を求める
 		locationPose.value = parseTimeRange("neutoral");
 		// 秘書の動画を画面に追加する
-		frame.addView(videoView, android.view.ViewGroup.LayoutParams.FILL_PARENT);
+		frame.addView(videoView);
 		videoView.start();
 		
 		// タッチアクション １
@@ -137,7 +136,7 @@ public class MainActivity extends Activity {
 		actionHandler.start((Pair) locationPose.value);
 		
 		// タッチアクション ２
-		SecondTouchAction twhandler = 
+		SecondTouchAction longTouchHandler = 
 				new SecondTouchAction(this, locationPose, longtouchStatus);
 		
 		// 歩行・端
@@ -152,25 +151,25 @@ public class MainActivity extends Activity {
 				actionHandler
 				);
 		sensorHelper.listener = new MotionSensorListener(walkController);
-		SensorManager sensorManager = (SensorManager) sensorHelper.activity.getSystemService("sensor");
-		// 加速度センサー (TYPE_ACCELEROMETER, SENSOR_DELAY_GAME)
-		Sensor accelerometer = sensorManager.getDefaultSensor(1);
+		SensorManager sensorManager = (SensorManager) sensorHelper.activity.getSystemService(SENSOR_SERVICE);
+		// 加速度センサー
+		Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		// Without an accelerometer no listener is registered, and WalkController gets no sensor
 		// input.
 		if(accelerometer != null){
-			sensorManager.registerListener(sensorHelper.listener, accelerometer, 1);
+			sensorManager.registerListener(sensorHelper.listener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 		}
 		
 
 		TouchDispatcher touchHandler = new TouchDispatcher(
 				keypedTouchStatus,
 				actionHandler,
-				twhandler);
+				longTouchHandler);
 
 		TouchOverlayView view = new TouchOverlayView(this, touchHandler);
 
 		// The overlay is added after the video so it sits on top and receives touches.
-		frame.addView(view, FrameLayout.LayoutParams.FILL_PARENT);
+		frame.addView(view);
 		
 		UpdateTask task = new UpdateTask(
 				this,
@@ -183,8 +182,6 @@ public class MainActivity extends Activity {
 		
         // The task runs on the Timer's own thread, immediately and then every 200 ms.
         timer.schedule( task, 0, 200 );
-		
-		return;
 	}
 	
 	@Override
@@ -195,10 +192,8 @@ public class MainActivity extends Activity {
 		// A cancelled Timer cannot schedule again. finish() below ensures this instance never
 		// reaches onResume's schedule a second time.
 		timer.cancel();
-		((SensorManager) sensorHelper.activity.getSystemService("sensor")).unregisterListener(sensorHelper.listener);
+		((SensorManager) sensorHelper.activity.getSystemService(SENSOR_SERVICE)).unregisterListener(sensorHelper.listener);
 		finish();
-		
-		return;
 	}
 	
 	public final Pair scaleSize(Dimensions size){
@@ -206,8 +201,8 @@ public class MainActivity extends Activity {
 		int origin_height = size.height();
 		// Both axes use the width ratio, so the aspect ratio is kept. For example, 360x240 on a
 		// 720-wide screen becomes 160x106.
-		int new_width = (int)((float)origin_width * (float)designWidth/(float)screenWidth);
-		int new_height = (int)((float)origin_height * (float)designWidth/(float)screenWidth);
+		int new_width = (int)((float)origin_width * designWidth / screenWidth);
+		int new_height = (int)((float)origin_height * designWidth / screenWidth);
 		return new IntPair(new_width, new_height);
 	}
 	
@@ -216,7 +211,7 @@ public class MainActivity extends Activity {
 		if(anim instanceof Present){
 			Object textNode = ((Present)anim).value;
 			if(textNode instanceof RawText){
-				final ObjectMap node = (ObjectMap)((ParseResult)Parser.instance.parse((RawText)textNode, ParseOptions.instance.defaults())).result();
+				final ObjectMap node = (ObjectMap)Parser.instance.parse((RawText)textNode, ParseOptions.instance.defaults()).result();
 				// Seconds become milliseconds, truncated. For example, 1.5 gives 1500 and 1.2345
 				// gives 1234.
 				int begin = (int)(1000.0f * toFloat(node.get("begin")));
@@ -251,7 +246,7 @@ public class MainActivity extends Activity {
 		if(anim instanceof Present){
 			Object textNode = ((Present)anim).value;
 			if(textNode instanceof RawText){
-				final ObjectMap node = (ObjectMap)((ParseResult)Parser.instance.parse((RawText)textNode, ParseOptions.instance.defaults())).result();
+				final ObjectMap node = (ObjectMap)Parser.instance.parse((RawText)textNode, ParseOptions.instance.defaults()).result();
 				// The named entry must exist and be an ObjectMap; otherwise rect.get or the cast
 				// throws.
 				final ObjectMap rect = (ObjectMap)node.get(name);
@@ -291,7 +286,7 @@ public class MainActivity extends Activity {
 					this,
 					TextOps.of(getText(R.string.lock).toString()).format(
 							TextOps.ofArray(
-									(Object) new Object[]{ Long.valueOf(
+									new Object[]{ Long.valueOf(
 											Math.max(remaining / 1000 / 60, 1L)
 											) }
 									)),
@@ -306,7 +301,7 @@ public class MainActivity extends Activity {
 				Log.d("SCALA","UnLock");
 				final SharedPreferences.Editor editor = unlock.edit();
 				editor.putBoolean("install_date_unlocked", true);
-				Boolean.valueOf(editor.commit());
+				editor.commit();
 			}
 		}
 		return locked;
