@@ -2,6 +2,7 @@ package com.qq.e.comm.plugin.y;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class b extends View {
     ringPaint = new Paint();
     ringPaint.setAntiAlias(true);
     textPaint = new Paint();
-    textPaint.setColor(0xFFFFFFFF);
+    textPaint.setColor(Color.WHITE);
     textPaint.setTextAlign(Paint.Align.CENTER);
     arcBounds = new RectF();
   }
