@@ -11,7 +11,7 @@ public final class ArrayWriter extends AbstractFunction implements FunctionType 
 
    @Override
    public final Object apply(Object value) {
-      unnamed.JsonWriter.writeValue(value, this.writer, this.context);
+      JsonWriter.writeValue(value, this.writer, this.context);
       // Like the sequence writer, every element but the array's last is followed by a separator.
       if (++this.written < this.array.length) {
          this.writer.print(",\n");

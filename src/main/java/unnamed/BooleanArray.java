@@ -20,8 +20,7 @@ public final class BooleanArray extends AbstractArray implements FunctionType {
 
    @Override
    public final void set(int idx, Object value) {
-      boolean bool = Conversions.toBoolean(value);
-      this.values[idx] = bool;
+      this.values[idx] = Conversions.toBoolean(value);
    }
 
    @Override

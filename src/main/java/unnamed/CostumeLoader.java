@@ -14,7 +14,6 @@ public final class CostumeLoader extends AbstractBiFunction implements FunctionT
       try {
          Conversions.toBoolean(first);
          Conversions.toInt(second);
-         CharListActivity activity = this.activity;
          // Reads the costume file under the activity's root and takes its "costume" array; a
          // missing key throws JSONException.
          JSONArray costumes = new JSONObject(AppFiles.INSTANCE.read(activity.ensureCacheDir(), AppPaths.INSTANCE.costume()).readText()).getJSONArray("costume");

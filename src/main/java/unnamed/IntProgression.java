@@ -117,15 +117,15 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
     @Override
     public final int get(int index) {
         // Valid indices run from 0 to length() - 1.
-        if (((index) < 0 || (index) >= length()))
-            throw new IndexOutOfBoundsException(Integer.valueOf((index)).toString());
+        if (index < 0 || index >= length())
+            throw new IndexOutOfBoundsException(Integer.toString(index));
         return elementAt(index);
     }
 
     @Override
     public final IndexedCollection
     asRangeType() {
-        return (IndexedCollection) this;
+        return this;
     }
 
     @Override
@@ -353,7 +353,7 @@ public class IntProgression implements IndexedSequence, IndexedSequenceOps, Mark
 
     @Override
     public final Object nextValue() {
-        if ((isEmpty())) EmptyItemList.INSTANCE.tail();
+        if (isEmpty()) EmptyItemList.INSTANCE.tail();
         return tail();
     }
 

@@ -15,7 +15,7 @@ public final class IterableWriter extends AbstractFunction implements FunctionTy
 
    @Override
    public final Object apply(Object value) {
-      unnamed.JsonWriter.writeValue(value, this.writer, this.context);
+      JsonWriter.writeValue(value, this.writer, this.context);
       // Counted by position, so a mid-sequence element equal to the last one still gets its
       // separator.
       if (++this.written < this.sequence.size()) {

@@ -16,7 +16,7 @@ public final class JsonStringEscaper extends AbstractFunction implements Functio
          chr == '\n' ? "\\n" :
          chr == '\r' ? "\\r" :
          chr == '\t' ? "\\t" :
-         (chr >= '\u0000' && chr <= '\u001f') || (chr >= '\u0080' && chr < '\u00a0') || (chr >= '\u2000' && chr < '\u2100') ? SequenceUtil.of("\\u%04x").format(SequenceUtil.wrap((Object) new Object[]{Integer.valueOf(chr)})) :
+         (chr >= '\u0000' && chr <= '\u001f') || (chr >= '\u0080' && chr < '\u00a0') || (chr >= '\u2000' && chr < '\u2100') ? SequenceUtil.of("\\u%04x").format(SequenceUtil.wrap(new Object[]{Integer.valueOf(chr)})) :
          Character.valueOf(chr);
 
       return this.encoder.escape(escaped);

@@ -54,7 +54,7 @@ public final class JsonWriter {
 
             Conversions.wrapInt(0).until(count).forEachInt(new JsonObjectEntryConverter(obj, aobj, names));
 
-            answer = (KeyValueMap) aobj.value;
+            answer = aobj.value;
         } else if (json instanceof JSONArray) {
 
             final JSONArray ary = (JSONArray) json;

@@ -6,7 +6,7 @@ package unnamed;
 public final class LinkedItemIterator implements ItemIterator {
     public LinkedItemIterator(LazyItemList start) {
         // Rejected here so that hasNextItem can dereference current without checking.
-        if ((start == null)) throw new NullPointerException();
+        if (start == null) throw new NullPointerException();
 
         origin = start;
         current = start;
@@ -32,13 +32,13 @@ public final class LinkedItemIterator implements ItemIterator {
 
     public final Object nextItem() {
         // Once exhausted, the result is whatever the empty iterator's nextItem does.
-        return (hasNextItem()) ? elementIterator() : Iterators.INSTANCE.empty().nextItem();
+        return hasNextItem() ? nextElement() : Iterators.INSTANCE.empty().nextItem();
     }
 
     /**
      * The head is read before advancing. Reversing the two steps would skip an item.
      */
-    private Object elementIterator() {
+    private Object nextElement() {
         Object answer = current.toArrayValue();
         current = (LazyItemList) current.nextValue();
         return answer;

@@ -14,7 +14,7 @@ public final class MapEntryWriter extends AbstractFunction implements FunctionTy
       this.writer.print(JsonWriter.quote((String)entry.getKey()));
       this.writer.print(':');
       // Separator is printed after the value, as in the array writers.
-      unnamed.JsonWriter.writeValue(entry.getValue(), this.writer, this.context);
+      JsonWriter.writeValue(entry.getValue(), this.writer, this.context);
       Object last = this.map.lastEntry();
       // Null-aware equality check; only the entry equal to the map's last entry is left without a
       // trailing comma.

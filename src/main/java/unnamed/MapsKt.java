@@ -7,11 +7,11 @@ import java.util.NoSuchElementException;
  */
 abstract public class MapsKt {
 
-    public static final TextBuilder joinToBuilder(MapLike map, TextBuilder toBuilder, String prefix, String separator, String postfix) {
-        return map.toStream().mapIterator(new EntryFormatter()).joinTo(toBuilder, prefix, separator, postfix);
+    public static final TextBuilder joinToBuilder(MapLike map, TextBuilder builder, String prefix, String separator, String postfix) {
+        return map.toStream().mapIterator(new EntryFormatter()).joinTo(builder, prefix, separator, postfix);
     }
 
-    public static final IterableView toBuilder(MapLike map) {
+    public static final IterableView keys(MapLike map) {
         return new KeysIterable(map.keys());
     }
 
@@ -21,9 +21,8 @@ abstract public class MapsKt {
      */
     public static final Object getOrImplicit(MapLike map, Object key) {
         OptionalValue found = map.lookup(key);
-        AbsentValue absent = AbsentValue.INSTANCE;
         Object value;
-        if (absent == null ? found == null : absent.equals(found)) {
+        if (AbsentValue.INSTANCE.equals(found)) {
             value = map.defaultValue(key);
         } else {
             if (!(found instanceof PresentValue)) {
@@ -44,9 +43,8 @@ abstract public class MapsKt {
     public static final boolean containsKeyValue(MapLike map, Object key) {
         // Only AbsentValue gives false. A lookup result that is neither absent nor present throws.
         OptionalValue found = map.lookup(key);
-        AbsentValue absent = AbsentValue.INSTANCE;
         boolean contained;
-        if (absent == null ? found == null : absent.equals(found)) {
+        if (AbsentValue.INSTANCE.equals(found)) {
             contained = false;
         } else {
             if (!(found instanceof PresentValue)) {
@@ -73,9 +71,9 @@ abstract public class MapsKt {
         return result;
     }
 
-    public static final MapRepresentation getOrPutWith(MapLike map, UnaryFunction defaultValue) {
+    public static final MapRepresentation filterNot(MapLike map, UnaryFunction predicate) {
         ValueHolder answer = new ValueHolder((MapRepresentation) map.selfValue());
-        map.forEachItem(new FilterNotStep(defaultValue, answer));
+        map.forEachItem(new FilterNotStep(predicate, answer));
         return (MapRepresentation) answer.value;
     }
 }

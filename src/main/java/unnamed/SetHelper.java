@@ -18,7 +18,7 @@ public abstract class SetHelper {
         } else if (set == other) {
             answer = true;
         } else {
-            answer = (((ItemSet) other).canEqual((Object) set) && (set.size() == ((ItemSet) other).size())) && equalsSafely(set, (ItemSet) other);
+            answer = (((ItemSet) other).canEqual(set) && (set.size() == ((ItemSet) other).size())) && equalsSafely(set, (ItemSet) other);
         }
         return answer;
     }

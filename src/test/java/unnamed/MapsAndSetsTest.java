@@ -36,7 +36,7 @@ public class MapsAndSetsTest {
     @Test
     public void copiesAndFiltersNot() {
         assertEquals(Arrays.asList(new KeyValue("a", 1), new KeyValue("b", 2)), MapsKt.toMutableMap(map));
-        assertEquals("Map(b -> 2)", MapsKt.getOrPutWith(map, entry -> "a".equals(((KeyValue) entry).getKey())).toString());
+        assertEquals("Map(b -> 2)", MapsKt.filterNot(map, entry -> "a".equals(((KeyValue) entry).getKey())).toString());
         assertEquals("Map(a -> 1, b -> 2)", map.toString());
     }
 
